@@ -3,6 +3,7 @@ package velsavel.velsavel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -51,7 +52,7 @@ public class RTest {
             for (View screen : screens) {
                 found |= screen.findViewById(field.getInt(null)) != null;
             }
-            assertEquals(field.getName(), true, found);
+            assertTrue(field.getName(), found);
         }
     }
 }
